@@ -706,9 +706,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
             inDato.setText("" +valor1 + valor2);
 
         }
-        // Both fields were cleared above. outDato ends up showing the remaining step count, for
-        // example 2 after removing the letter.
-        outDato.setText("" +cuenta);
+        // Both fields were cleared above. outDato stays empty until a letter is chosen again.
     }
 
 

@@ -224,6 +224,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
                     valor = 10;
                     valor2 = 2;
                     letra = "K";
+                    deshabilitarBotones();
                     imprimir();
                     seleccion();
                 }
@@ -237,6 +238,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
                     valor = 11;
                     valor2 = 3;
                     letra = "M";
+                    deshabilitarBotones();
                     imprimir();
                     seleccion();
                 }
@@ -250,6 +252,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
                     valor = 12;
                     valor2 = 4;
                     letra = "R";
+                    deshabilitarBotones();
                     imprimir();
                     seleccion();
                 }
@@ -267,12 +270,12 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
             case 3:
                 // valor still holds the removed character here, so a value above 9 means a letter
                 // was removed. The mode returns to digits only and the letter buttons are enabled
-                // again.
+                // again. The fourth position is cleared either way, as calcular2/3/4 read it.
+                cuatro = 0;
                 if (valor > 9) {
                     valor = tres;
                     valor2 = 1;
                     letra = "";
-                    cuatro = 0;
                     habilitarBotones();
                 } else {
                     valor = tres;
@@ -303,7 +306,8 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
                 }
                 break;
 
-            // Removing the only character is a full reset.
+            // Removing the only character is a full reset, and so is ← on an empty code.
+            case -1:
             case 0:
                 borrar();
                 habilitarBotones();
@@ -700,7 +704,8 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
         // form before the multiply, so this is the whole part times 1000: for 4.7 it gives 4000.
         dos = (int) ((int) form * 1000.0F);
 
-        form = form * 1000;
+        // Rounded to whole thousandths, as the product can fall just under one: 32.3 gives 32299.99.
+        form = Math.round(form * 1000);
 
         tres = (int) form;
 

@@ -482,9 +482,11 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
 
     /**
      * In a letter mode nothing is computed before the third character, as calcular2, calcular3 and
-     * calcular4 read all positions.
+     * calcular4 read all positions, so a value left from a longer code is cleared.
      */
     private void seleccion() {
+        if (valor2 != 1 && cuenta < 3)
+            resultado1.setText("");
         if (valor2 == 1) {
             calcular1();
         } else if (valor2 == 2) {

@@ -287,10 +287,6 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     cuenta=0;
                     borrar();
                 }
-                if (cuenta == 3){
-                    cuenta=0;
-                    borrar();
-                }
                 if (cuenta == 0 || cuenta == 1){
                     cuenta ++;
                     valor=3;
@@ -552,15 +548,12 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
             // Starting with "" makes + join the digits as text, so 0 then 5 gives "05" and not the
             // sum 5. Parsing that text back yields 5, with the leading zero dropped.
             inDato.setText(""+valor1 + valor2);
-            int num2 =0;
-
-            num2 = Integer.parseInt(inDato.getText().toString());
-            codigo = num2;
+            codigo = Integer.parseInt(inDato.getText().toString());
 
             // Valid codes are 01 to 96, one per table entry. Code 00 and codes 97 to 99 clear the
             // entry through mensaje(), which drops cuenta to 0. No letter can then be applied
             // until two new digits are typed, and those recompute codigo.
-            if (num2 == 0 || num2 > 96){
+            if (codigo == 0 || codigo > 96){
                 mensaje();
             }
             // The two-digit code counts from 1 and the tables count from 0, so codigo becomes an
@@ -585,7 +578,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 // 0 to 95 leaves outDato untouched instead of throwing.
                 for (int i=0;i <letraA.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraA[i]);
+                        outDato.setText(letraA[i]);
                     }
                 }
                 break;
@@ -593,7 +586,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "B" );
                 for (int i=0;i <letraBoH.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraBoH[i]);
+                        outDato.setText(letraBoH[i]);
                     }
                 }
                 break;
@@ -601,7 +594,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "C" );
                 for (int i=0;i <letraC.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraC[i]);
+                        outDato.setText(letraC[i]);
                     }
                 }
                 break;
@@ -609,7 +602,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "D" );
                 for (int i=0;i <letraD.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraD[i]);
+                        outDato.setText(letraD[i]);
                     }
                 }
                 break;
@@ -617,7 +610,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "E" );
                 for (int i=0;i <letraE.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraE[i]);
+                        outDato.setText(letraE[i]);
                     }
                 }
                 break;
@@ -625,7 +618,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "F" );
                 for (int i=0;i <letraF.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraF[i]);
+                        outDato.setText(letraF[i]);
                     }
                 }
                 break;
@@ -633,7 +626,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "H" );
                 for (int i=0;i <letraBoH.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraBoH[i]);
+                        outDato.setText(letraBoH[i]);
                     }
                 }
                 break;
@@ -641,7 +634,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "R" );
                 for (int i=0;i <letraYoR.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraYoR[i]);
+                        outDato.setText(letraYoR[i]);
                     }
                 }
                 break;
@@ -649,7 +642,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "S" );
                 for (int i=0;i <letraXoS.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraXoS[i]);
+                        outDato.setText(letraXoS[i]);
                     }
                 }
                 break;
@@ -657,7 +650,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "X" );
                 for (int i=0;i <letraXoS.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraXoS[i]);
+                        outDato.setText(letraXoS[i]);
                     }
                 }
                 break;
@@ -665,7 +658,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "Y" );
                 for (int i=0;i <letraYoR.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraYoR[i]);
+                        outDato.setText(letraYoR[i]);
                     }
                 }
                 break;
@@ -673,7 +666,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                 inDato.setText("" + valor1 + valor2 + "Z" );
                 for (int i=0;i <letraZ.length;i++){
                     if (codigo == i){
-                        outDato.setText(""+letraZ[i]);
+                        outDato.setText(letraZ[i]);
                     }
                 }
                 break;

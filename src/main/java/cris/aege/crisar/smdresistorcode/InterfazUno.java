@@ -60,24 +60,24 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_interfaz_uno, container, false);
 
-        Button btnBorr = (Button) view.findViewById(R.id.btnBorr);
-        Button btn0 = (Button) view.findViewById(R.id.btn0);
-        Button btn1 = (Button) view.findViewById(R.id.btn1);
-        Button btn2 = (Button) view.findViewById(R.id.btn2);
-        Button btn3 = (Button) view.findViewById(R.id.btn3);
-        Button btn4 = (Button) view.findViewById(R.id.btn4);
-        Button btn5 = (Button) view.findViewById(R.id.btn5);
-        Button btn6 = (Button) view.findViewById(R.id.btn6);
-        Button btn7 = (Button) view.findViewById(R.id.btn7);
-        Button btn8 = (Button) view.findViewById(R.id.btn8);
-        Button btn9 = (Button) view.findViewById(R.id.btn9);
-        btnM = (Button) view.findViewById(R.id.btnM);
-        btnR = (Button) view.findViewById(R.id.btnR);
-        btnK = (Button) view.findViewById(R.id.btnK);
-        Button btnAtr = (Button) view.findViewById(R.id.btnAtr);
+        Button btnBorr = view.findViewById(R.id.btnBorr);
+        Button btn0 = view.findViewById(R.id.btn0);
+        Button btn1 = view.findViewById(R.id.btn1);
+        Button btn2 = view.findViewById(R.id.btn2);
+        Button btn3 = view.findViewById(R.id.btn3);
+        Button btn4 = view.findViewById(R.id.btn4);
+        Button btn5 = view.findViewById(R.id.btn5);
+        Button btn6 = view.findViewById(R.id.btn6);
+        Button btn7 = view.findViewById(R.id.btn7);
+        Button btn8 = view.findViewById(R.id.btn8);
+        Button btn9 = view.findViewById(R.id.btn9);
+        btnM = view.findViewById(R.id.btnM);
+        btnR = view.findViewById(R.id.btnR);
+        btnK = view.findViewById(R.id.btnK);
+        Button btnAtr = view.findViewById(R.id.btnAtr);
 
-        resultado1 = (TextView) view.findViewById(R.id.result1);
-        resultado2 = (TextView) view.findViewById(R.id.result2);
+        resultado1 = view.findViewById(R.id.result1);
+        resultado2 = view.findViewById(R.id.result2);
 
         btnBorr.setOnClickListener(this);
         btn0.setOnClickListener(this);
@@ -704,7 +704,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
 
         // These locals shadow the digit fields, which stay untouched here. The int cast binds to
         // form before the multiply, so this is the whole part times 1000: for 4.7 it gives 4000.
-        dos = (int) ((int) form * 1000.0F);
+        dos = (int) form * 1000;
 
         // Rounded to whole thousandths, as the product can fall just under one: 32.3 gives 32299.99.
         form = Math.round(form * 1000);

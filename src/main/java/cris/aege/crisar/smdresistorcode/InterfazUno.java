@@ -698,40 +698,38 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
 
     // Shows the value with at most two decimals, dropping trailing zeros
     private void quitarCeros() {
-        int dos;
-        int tres;
-        int cuatro;
+        int enteroPorMil;
+        int entero;
+        int decimales;
 
-        // These locals shadow the digit fields, which stay untouched here. The int cast binds to
-        // form before the multiply, so this is the whole part times 1000: for 4.7 it gives 4000.
-        dos = (int) form * 1000;
+        // The int cast binds to form before the multiply, so this is the whole part times 1000:
+        // for 4.7 it gives 4000.
+        enteroPorMil = (int) form * 1000;
 
         // Rounded to whole thousandths, as the product can fall just under one: 32.3 gives 32299.99.
         form = Math.round(form * 1000);
 
-        tres = (int) form;
-
         // This is the fraction in thousandths, then cut to hundredths by truncation, not rounding.
         // For 4.7 it is 4700 - 4000 = 700, then 70; for 1.234 it ends as 23.
-        cuatro = tres - dos;
+        decimales = (int) form - enteroPorMil;
 
-        cuatro = cuatro / 10;
+        decimales = decimales / 10;
 
-        tres = dos / 1000;
+        entero = enteroPorMil / 1000;
 
-        resultado1.setText(tres + "-" + cuatro);
+        resultado1.setText(entero + "-" + decimales);
 
         // Hundredths below 10 keep a leading zero: 1.05 yields 5 and prints as "1.05".
-        if (cuatro == 0) {
-            resultado1.setText(tres + simbolo);
-        } else if (cuatro < 10)
-            resultado1.setText(tres + ".0" + cuatro + simbolo);
-        else if (cuatro == 10 || cuatro == 20 || cuatro == 30 || cuatro == 40 || cuatro == 50 || cuatro == 60 || cuatro == 70 || cuatro == 80 || cuatro == 90) {
+        if (decimales == 0) {
+            resultado1.setText(entero + simbolo);
+        } else if (decimales < 10)
+            resultado1.setText(entero + ".0" + decimales + simbolo);
+        else if (decimales == 10 || decimales == 20 || decimales == 30 || decimales == 40 || decimales == 50 || decimales == 60 || decimales == 70 || decimales == 80 || decimales == 90) {
             // Whole tenths drop their trailing zero: 70 prints as "4.7".
-            cuatro = cuatro / 10;
-            resultado1.setText(tres + "." + cuatro + simbolo);
+            decimales = decimales / 10;
+            resultado1.setText(entero + "." + decimales + simbolo);
         } else {
-            resultado1.setText(tres + "." + cuatro + simbolo);
+            resultado1.setText(entero + "." + decimales + simbolo);
         }
     }
 

@@ -32,7 +32,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
     /**
      * Letter mode: 1 while no letter has been typed, 2 for K, 3 for M, 4 for R.
      */
-    private byte valor2 = 1;
+    private byte modoLetra = 1;
     /**
      * Last character typed: 0 to 9 for digits, 10 for K, 11 for M, 12 for R.
      */
@@ -46,7 +46,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
     private byte cuatro = 0;
 
     /**
-     * Working number shared by calcular2, calcular3, formato and quitarCeros. quitarCeros leaves
+     * Working number shared by calcularK, calcularM, formato and quitarCeros. quitarCeros leaves
      * it multiplied by 1000.
      */
     private double form;
@@ -215,14 +215,14 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
 
             case R.id.btnK:
                 // A letter is accepted only while none has been typed, or as the first character
-                // of a new code. valor2 records which letter it was and blocks a second one.
-                if (valor2 == 1 || cuenta == 4) {
+                // of a new code. modoLetra records which letter it was and blocks a second one.
+                if (modoLetra == 1 || cuenta == 4) {
                     if (cuenta == 4) {
                         borrar();
                     }
                     cuenta++;
                     valor = 10;
-                    valor2 = 2;
+                    modoLetra = 2;
                     letra = "K";
                     deshabilitarBotones();
                     imprimir();
@@ -230,13 +230,13 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.btnM:
-                if (valor2 == 1 || cuenta == 4) {
+                if (modoLetra == 1 || cuenta == 4) {
                     if (cuenta == 4) {
                         borrar();
                     }
                     cuenta++;
                     valor = 11;
-                    valor2 = 3;
+                    modoLetra = 3;
                     letra = "M";
                     deshabilitarBotones();
                     imprimir();
@@ -244,13 +244,13 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
                 }
                 break;
             case R.id.btnR:
-                if (valor2 == 1 || cuenta == 4) {
+                if (modoLetra == 1 || cuenta == 4) {
                     if (cuenta == 4) {
                         borrar();
                     }
                     cuenta++;
                     valor = 12;
-                    valor2 = 4;
+                    modoLetra = 4;
                     letra = "R";
                     deshabilitarBotones();
                     imprimir();
@@ -270,11 +270,11 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
             case 3:
                 // valor still holds the removed character here, so a value above 9 means a letter
                 // was removed. The mode returns to digits only and the letter buttons are enabled
-                // again. The fourth position is cleared either way, as calcular2/3/4 read it.
+                // again. The fourth position is cleared either way, as calcularK/M/R read it.
                 cuatro = 0;
                 if (valor > 9) {
                     valor = tres;
-                    valor2 = 1;
+                    modoLetra = 1;
                     letra = "";
                     habilitarBotones();
                 } else {
@@ -285,7 +285,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
             case 2:
                 if (valor > 9) {
                     valor = dos;
-                    valor2 = 1;
+                    modoLetra = 1;
                     letra = "";
                     cuatro = 0;
                     habilitarBotones();
@@ -297,7 +297,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
             case 1:
                 if (valor > 9) {
                     valor = uno;
-                    valor2 = 1;
+                    modoLetra = 1;
                     letra = "";
                     cuatro = 0;
                     habilitarBotones();
@@ -334,13 +334,13 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
         if (cuenta == 4) {
             cuatro = valor;
         }
-        if (valor2 == 1) {
+        if (modoLetra == 1) {
             imprimirNo();
-        } else if (valor2 == 2) {
+        } else if (modoLetra == 2) {
             imprimirK();
-        } else if (valor2 == 3) {
+        } else if (modoLetra == 3) {
             imprimirM();
-        } else if (valor2 == 4) {
+        } else if (modoLetra == 4) {
             imprimirR();
         }
     }
@@ -481,23 +481,23 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * In a letter mode nothing is computed before the third character, as calcular2, calcular3 and
-     * calcular4 read all positions, so a value left from a longer code is cleared.
+     * In a letter mode nothing is computed before the third character, as calcularK, calcularM
+     * and calcularR read all positions, so a value left from a longer code is cleared.
      */
     private void seleccion() {
-        if (valor2 != 1 && cuenta < 3)
+        if (modoLetra != 1 && cuenta < 3)
             resultado1.setText("");
-        if (valor2 == 1) {
-            calcular1();
-        } else if (valor2 == 2) {
+        if (modoLetra == 1) {
+            calcularNo();
+        } else if (modoLetra == 2) {
             if (cuenta >= 3)
-                calcular2();
-        } else if (valor2 == 3) {
+                calcularK();
+        } else if (modoLetra == 3) {
             if (cuenta >= 3)
-                calcular3();
-        } else if (valor2 == 4) {
+                calcularM();
+        } else if (modoLetra == 4) {
             if (cuenta >= 3)
-                calcular4();
+                calcularR();
         }
     }
 
@@ -505,7 +505,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
      * Digits-only codes. One digit shows a value only when it is a lone 0, two digits clear the
      * value, and three or four digits use the last one as a count of zeros.
      */
-    private void calcular1() {
+    private void calcularNo() {
         if (cuenta == 1) {
             if (uno == 0) {
                 resultado1.setText("0  \u2126");
@@ -515,14 +515,14 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
             resultado1.setText("");
         }
         if (cuenta == 3) {
-            calcularCeros1();
+            calcularCerosTres();
         }
         if (cuenta == 4) {
-            calcularCeros2();
+            calcularCerosCuatro();
         }
     }
 
-    private void calcular2() {
+    private void calcularK() {
         // seleccion calls this only from the third character on. A letter in the last position
         // leaves a whole number, e.g. 47 for 47K.
         if (cuenta != 2) {
@@ -544,7 +544,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
         formato();
     }
 
-    private void calcular3() {
+    private void calcularM() {
         if (cuenta != 2) {
             if (uno == 11) {
                 resultado1.setText("." + dos + tres + cuatro);
@@ -566,7 +566,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
      * R marks the decimal point with no scaling: 4R7 reads "4.7". A trailing R leaves "472.",
      * which Double.parseDouble accepts.
      */
-    private void calcular4() {
+    private void calcularR() {
         if (cuenta != 2) {
             if (uno == 12) {
                 resultado1.setText("." + dos + tres + cuatro);
@@ -585,7 +585,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
      * The third digit is the number of zeros after the first two: 472 becomes "4700", which
      * formato shows as 4.7 with simb3.
      */
-    public void calcularCeros1() {
+    public void calcularCerosTres() {
         if (tres == 0)
             resultado1.setText("" + uno + dos);
         else if (tres == 1)
@@ -612,7 +612,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
     /**
      * Four-digit form: 1002 becomes "10000", shown as 10 with simb3.
      */
-    public void calcularCeros2() {
+    public void calcularCerosCuatro() {
         if (cuatro == 0)
             resultado1.setText("" + uno + dos + tres);
         else if (cuatro == 1)
@@ -686,7 +686,7 @@ public class InterfazUno extends Fragment implements View.OnClickListener {
      */
     public void borrar() {
         cuenta = 0;
-        valor2 = 1;
+        modoLetra = 1;
         uno = 0;
         dos = 0;
         tres = 0;

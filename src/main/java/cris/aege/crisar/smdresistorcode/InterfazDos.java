@@ -258,14 +258,14 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     borrar();
                 }
                 // Only two digits are accepted. A third digit before a letter is refused through
-                // mensaje2() and leaves the entry as it was.
+                // mensajeSoloDosDigitos() and leaves the entry as it was.
                 if (cuenta == 0 || cuenta == 1){
                     cuenta ++;
                     valor=1;
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn2:
@@ -279,7 +279,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn3:
@@ -293,7 +293,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn4:
@@ -307,7 +307,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn5:
@@ -321,7 +321,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn6:
@@ -335,7 +335,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn7:
@@ -349,7 +349,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn8:
@@ -363,7 +363,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn9:
@@ -377,7 +377,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             case R.id.btn0:
@@ -391,7 +391,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     imprimir();
                 }
                 else {
-                    mensaje2();
+                    mensajeSoloDosDigitos();
                 }
                 break;
             // Clears the whole entry at any step.
@@ -415,7 +415,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =1;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -425,7 +425,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =2;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -435,7 +435,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =3;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -445,7 +445,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =4;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -455,7 +455,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =5;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -465,7 +465,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =6;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -475,7 +475,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =7;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -485,7 +485,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =8;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -495,7 +495,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =9;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -505,7 +505,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =10;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -515,7 +515,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =11;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
 
@@ -525,7 +525,7 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
                     letra =12;
                     imprimeLetra();}
                 else{
-                    mensaje3();
+                    mensajePrimeroDigitos();
                 }
                 break;
         }
@@ -551,10 +551,10 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
             codigo = Integer.parseInt(inDato.getText().toString());
 
             // Valid codes are 01 to 96, one per table entry. Code 00 and codes 97 to 99 clear the
-            // entry through mensaje(), which drops cuenta to 0. No letter can then be applied
-            // until two new digits are typed, and those recompute codigo.
+            // entry through mensajeFueraDeRango(), which drops cuenta to 0. No letter can then be
+            // applied until two new digits are typed, and those recompute codigo.
             if (codigo == 0 || codigo > 96){
-                mensaje();
+                mensajeFueraDeRango();
             }
             // The two-digit code counts from 1 and the tables count from 0, so codigo becomes an
             // array index. "01" gives 0 and "96" gives 95, the last entry of each 96-entry table.
@@ -721,16 +721,16 @@ public class InterfazDos extends Fragment implements View.OnClickListener{
      * The entry is cleared before the toast so the out-of-range code does not stay on screen.
      * Because cuenta drops to 0, letters are refused until a new code is typed.
      */
-    private void mensaje(){
+    private void mensajeFueraDeRango(){
         borrar();
         Toast.makeText(getContext(), "Valor fuera de rango. Introducir valores 01-96", Toast.LENGTH_SHORT).show();
     }
 
-    private void mensaje2 (){
+    private void mensajeSoloDosDigitos (){
         Toast.makeText(getContext(), getResources().getString(R.string.mensa), Toast.LENGTH_SHORT).show();
     }
 
-    private void mensaje3 (){
+    private void mensajePrimeroDigitos (){
         Toast.makeText(getContext(), getResources().getString(R.string.men), Toast.LENGTH_SHORT).show();
     }
 
